@@ -117,7 +117,7 @@ public class Bravaza_Detail extends Activity {
 			}
 
 		});
-		txtstep.setText("Step:" + String.valueOf(1) + "/" + TOTAL_IMAGES);
+		txtstep.setText("Step:" + String.valueOf(mViewPager.getCurrentItem() + 1) + "/" + TOTAL_IMAGES);
 		btnback.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
