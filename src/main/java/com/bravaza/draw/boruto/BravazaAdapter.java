@@ -53,6 +53,12 @@ public class BravazaAdapter extends ArrayAdapter<String> {
 		}
 		// load image as Drawable
 		Drawable d = Drawable.createFromStream(ims, null);
+		try {
+			if (ims != null)
+				ims.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		// set image to ImageView
 		imageView.setImageDrawable(d);
 		
@@ -64,6 +70,12 @@ public class BravazaAdapter extends ArrayAdapter<String> {
 			e.printStackTrace();
 		}
 		Drawable levelDrawable = Drawable.createFromStream(levelStream, null);
+		try {
+			if (levelStream != null)
+				levelStream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		
 		arrowView.setImageDrawable(levelDrawable);
 

@@ -184,6 +184,12 @@ public class Bravaza_Detail extends Activity {
 			}
 			// load image as Drawable
 			Drawable d = Drawable.createFromStream(ims, null);
+			try {
+				if (ims != null)
+					ims.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			// set image to ImageView
 			img.setImageDrawable(d);
 			// The page view itself is returned as the key object, so isViewFromObject can compare
