@@ -10,12 +10,12 @@ public class BravazaItem {
 	public String Name;
 	public String IconStep;
 	public String FolderName;
-	public BravazaItem(int id,String iconFile,String name,String levelFile,String followName)
+	public BravazaItem(int id,String iconFile,String name,String levelFile,String folderName)
 	{
 		this.Id=id;
 		this.IconFile=iconFile;
 		this.Name=name;
 		this.IconStep=levelFile;
-		this.FolderName=followName;
+		this.FolderName=folderName;
 	}
 }
