@@ -33,14 +33,14 @@ public class BravazaAdapter extends ArrayAdapter<String> {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View rowView = inflater.inflate(rowResourceId, parent, false);
 		ImageView imageView = (ImageView) rowView.findViewById(R.id.item_image);
-		ImageView arrowView = (ImageView) rowView.findViewById(R.id.imgArrow);
+		ImageView levelView = (ImageView) rowView.findViewById(R.id.imgArrow);
 		TextView textView = (TextView) rowView.findViewById(R.id.item_title);
 
 		// A non-numeric entry throws NumberFormatException; an Id with no loaded item makes
 		// GetbyId return null.
 		int id = Integer.parseInt(Ids[position]);
 		String iconFile = Bravaza_Model.GetbyId(id).IconFile;
-		String levelFile = Bravaza_Model.GetbyId(id).IconStep;
+		String levelFile = Bravaza_Model.GetbyId(id).LevelFile;
 		
 		textView.setText(Bravaza_Model.GetbyId(id).Name);
 
@@ -64,7 +64,7 @@ public class BravazaAdapter extends ArrayAdapter<String> {
 		
 		InputStream levelStream = null;
 		try {
-			// The row's right-hand badge comes from IconStep under Level/, not from the item icon.
+			// The row's right-hand badge comes from LevelFile under Level/, not from the item icon.
 			levelStream	= context.getAssets().open("Level/" + levelFile);
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -77,7 +77,7 @@ public class BravazaAdapter extends ArrayAdapter<String> {
 			e.printStackTrace();
 		}
 		
-		arrowView.setImageDrawable(levelDrawable);
+		levelView.setImageDrawable(levelDrawable);
 
 		return rowView;
 	}
